@@ -1,0 +1,25 @@
+// Stand-in for Fabric Loader's FabricLoader: only the config folder.
+package net.fabricmc.loader.api;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+public final class FabricLoader {
+    private static final FabricLoader INSTANCE = new FabricLoader();
+
+    public static FabricLoader getInstance() {
+        return INSTANCE;
+    }
+
+    /** config/ under the game directory (system property gameDir, else the working directory), made when missing. */
+    public Path getConfigDir() {
+        Path dir = Path.of(System.getProperty("gameDir", System.getProperty("user.dir")), "config");
+        try {
+            return Files.createDirectories(dir);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}

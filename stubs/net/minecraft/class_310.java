@@ -66,8 +66,9 @@ public class class_310 {
                 }
                 case "fall" -> field_1724.field_6017 = Double.parseDouble(words[++i]);
                 default -> {
+                    if (words[i].length() != 1) break;
                     for (class_304 key : field_1690.allKeys) {
-                        if (words[i].length() == 1 && key.code == Character.toUpperCase(words[i].charAt(0))) key.timesPressed++;
+                        if (key.code == Character.toUpperCase(words[i].charAt(0))) key.timesPressed++;
                     }
                 }
             }

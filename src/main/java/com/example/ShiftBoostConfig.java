@@ -2,6 +2,7 @@ package com.example;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.io.FileReader;
@@ -36,8 +37,8 @@ public class ShiftBoostConfig {
         File configFile = getConfigFile();
         ShiftBoostConfig config;
 
-        // If the file exists but reading throws an IOException, the defaults are used and the file
-        // is not rewritten.
+        // If the file exists but cannot be read or parsed, the defaults are used and the file is not
+        // rewritten.
         if (configFile.exists()) {
             try (FileReader reader = new FileReader(configFile)) {
                 config = GSON.fromJson(reader, ShiftBoostConfig.class);
@@ -46,7 +47,7 @@ public class ShiftBoostConfig {
                     config = new ShiftBoostConfig();
                 }
                 System.out.println("ShiftBoost config loaded successfully");
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 System.err.println("Failed to load ShiftBoost config: " + e.getMessage());
                 config = new ShiftBoostConfig();
             }

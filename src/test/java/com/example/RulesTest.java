@@ -64,7 +64,7 @@ class RulesTest {
     }
 
     @Test
-    void settingsFileEmptyOrUnreadable(@TempDir Path dir) throws Exception {
+    void settingsFileEmptyUnreadableOrMalformed(@TempDir Path dir) throws Exception {
         String empty = playWithSettings(dir, "", "sneak");
         assertTrue(empty.contains("ShiftBoost config loaded successfully\n"), empty);
         assertTrue(empty.contains("sound fartmod:fart 0.3 1.5\n"), empty);
@@ -73,5 +73,8 @@ class RulesTest {
         Path unreadable = dir.resolve("unreadable");
         Files.createDirectories(unreadable.resolve("config/shift-boost-mod.json"));
         assertTrue(play(unreadable, "sneak").contains("sound fartmod:fart 0.3 1.5\n"));
+
+        String malformed = playWithSettings(dir.resolve("malformed"), "{\"boostEnabled\": fals", "sneak");
+        assertTrue(malformed.contains("sound fartmod:fart 0.3 1.5\n"), malformed);
     }
 }

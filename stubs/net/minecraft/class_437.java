@@ -29,8 +29,9 @@ public abstract class class_437 {
     protected void method_25426() {
     }
 
-    /** Draws the buttons. */
+    /** Draws the background, then the buttons. */
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+        method_25420(context, mouseX, mouseY, delta);
         for (class_4185 button : buttons) {
             button.render(context, field_22793);
         }

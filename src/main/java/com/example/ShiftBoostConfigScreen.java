@@ -133,8 +133,8 @@ public class ShiftBoostConfigScreen extends class_437 {
                 0xFFFFFF
         );
 
-        // Anything drawn before this call lies beneath what the superclass renders. The credit and
-        // emoji ring drawn after it appear on top.
+        // The superclass draws the buttons over what is drawn before this call; its background
+        // call is the empty override below. The credit and emoji ring drawn after it appear on top.
         super.method_25394(context, mouseX, mouseY, delta);
         // The credit hue stays half a cycle away from the title's base hue.
         int creditColor = class_3532.method_15369((hueShift + 0.5f) % 1.0f, 0.7f, 1.0f);
@@ -151,7 +151,7 @@ public class ShiftBoostConfigScreen extends class_437 {
 
     private void renderGradientBackground(class_332 context) {
         // Draw a semi-transparent background
-        this.method_25420(context, 0, 0, 0.0F);
+        super.method_25420(context, 0, 0, 0.0F);
 
         // Draw animated stripes of alternating colors
         for (int y = 0; y < this.field_22790; y += 2) {
@@ -189,6 +189,14 @@ public class ShiftBoostConfigScreen extends class_437 {
                     true
             );
         }
+    }
+
+    /**
+     * Empty, so the superclass render does not draw the background again over the stripes and
+     * title; renderGradientBackground draws it beneath them.
+     */
+    @Override
+    public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {
     }
 
     @Override

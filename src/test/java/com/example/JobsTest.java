@@ -81,6 +81,7 @@ class JobsTest {
     void drawTheSettingsScreen(@TempDir Path dir) throws Exception {
         String out = play(dir, "g", "render", "render");
         assertEquals(2 * 37, out.lines().filter(line -> line.startsWith("text ")).count(), out);
+        // One background beneath 240 stripe rows, then 5 buttons: no second background on top.
         assertEquals(2, count(out, "fills 246\n"), out);
         assertEquals(2, count(out, "text §ono cap this mod is bussin frfr at 104 50 #FFFFFF\n"), out);
         assertEquals(2, count(out, "text §opress G to open this menu (it's giving) at 77 65 #FFFFFF\n"), out);

@@ -105,7 +105,6 @@ public class ShiftBoostConfigScreen extends class_437 {
             float hue = (hueShift + (float) i / title.length()) % 1.0f;
             int color = class_3532.method_15369(hue, 0.7f, 1.0f);
             String character = String.valueOf(title.charAt(i));
-            field_22793.method_1727(character);
             context.method_51433(
                     field_22793,
                     character,
